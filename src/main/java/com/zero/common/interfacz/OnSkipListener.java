@@ -1,0 +1,8 @@
+package com.zero.common.interfacz;
+
+public interface OnSkipListener {
+
+    void onClick();
+
+    void onTimeReach();
+}

@@ -1,0 +1,19 @@
+package com.zero.common.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+/**
+ * The container the host gives a splash ad to show in.
+ */
+public class WrapTadView extends RelativeLayout {
+
+    public WrapTadView(Context context) {
+        super(context);
+    }
+
+    public WrapTadView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
