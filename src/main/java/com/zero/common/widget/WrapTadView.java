@@ -1,7 +1,6 @@
 package com.zero.common.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 /**
@@ -11,9 +10,5 @@ public class WrapTadView extends RelativeLayout {
 
     public WrapTadView(Context context) {
         super(context);
-    }
-
-    public WrapTadView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }
