@@ -76,10 +76,13 @@ public class TanNativeTest {
         AdService.serve("error", new TAdError(40, "bad placement"));
         AdService.serve("timeout", TAdError.REQUEST_TIMEOUT);
         AdService.serve("no-context", ad("Fresh fruit", "Delivered today"));
+        AdService.serve("null-list", (TAdNativeInfo[]) null);
         load(context, "error", 1);
         load(context, "timeout", 2);
         load(null, "no-context", 1);
-        assertEquals(Arrays.asList("error 40 bad placement", "error 1002 network timeout"), host.events);
+        load(context, "null-list", 2);
+        assertEquals(Arrays.asList("error 40 bad placement", "error 1002 network timeout",
+                "error 1001 ad content is sensitive"), host.events);
     }
 
     @Test

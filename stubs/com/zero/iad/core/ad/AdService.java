@@ -1,6 +1,6 @@
 // Stand-in for the ad network's ad service (not rebuilt here): the host side puts in what a placement
 // serves, its ads or an error (TAdError.REQUEST_TIMEOUT for a timeout), and each load is answered
-// from it on the main looper, as the real service answers later.
+// from it on the main looper, as the real service answers later. A null array answers with a null list.
 package com.zero.iad.core.ad;
 
 import android.os.Handler;
@@ -21,7 +21,7 @@ public final class AdService {
     private static final Map<String, Object> SERVED = new HashMap<>();
 
     public static void serve(String placementId, TAdNativeInfo... ads) {
-        SERVED.put(placementId, Arrays.asList(ads));
+        SERVED.put(placementId, ads == null ? null : Arrays.asList(ads));
     }
 
     public static void serve(String placementId, TAdError error) {
@@ -36,6 +36,8 @@ public final class AdService {
             if (served instanceof List && !((List<?>) served).isEmpty()) {
                 List<TAdNativeInfo> ads = (List<TAdNativeInfo>) served;
                 onAds.accept(new ArrayList<>(ads.subList(0, Math.min(count, ads.size()))));
+            } else if (served == null && SERVED.containsKey(placementId)) {
+                onAds.accept(null);
             } else if (served == TAdError.REQUEST_TIMEOUT) {
                 request.getListener().onTimeOut();
             } else {

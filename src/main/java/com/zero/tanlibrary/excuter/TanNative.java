@@ -97,7 +97,7 @@ public class TanNative extends BaseNative {
                         AutomatedLogUtil.AutomatedRecord("Tan", mPlacementId, "Native", "Loaded");
 
                         loadedAds.clear();
-                        for (int i = 0; i < nativeLists.size(); i++) {
+                        for (int i = 0; nativeLists != null && i < nativeLists.size(); i++) {
                             TAdNativeInfo nativeInfo = nativeLists.get(i);
                             com.zero.common.bean.TAdNativeInfo tan_info = PltatformUtil.getTAdNativeInfo(nativeInfo, mAdt, getTtl(), TanNative.this);
                             if (null != tan_info) {
